@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES1 API); nothing is drawn.
+package org.anddev.andengine.audio.music;
+
+/** There is no audio device here, so nothing is mixed. */
+public class MusicManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (GLES1 API); nothing is drawn.
+package org.anddev.andengine.entity.particle.emitter;
+
+public interface IParticleEmitter {
+}
