@@ -1,0 +1,103 @@
+package com.elbetia.airstunt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Drives the real GameActivity as a player would: frames, touches on its view, the Back key. */
+final class Game {
+	final ActivityController<GameActivity> controller;
+	final GameActivity activity;
+
+	Game() {
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+	}
+
+	/** Starts the game and waits, bounded, until the menu shows after logo and splash. */
+	static Game launch() {
+		Game game = new Game();
+		game.waitFor("splashScene");
+		game.waitFor("menuScene");
+		return game;
+	}
+
+	Scene scene(String name) {
+		return ReflectionHelpers.getField(activity, name);
+	}
+
+	Scene current() {
+		Engine engine = ReflectionHelpers.getField(activity, "mEngine");
+		return engine.getScene();
+	}
+
+	boolean showing(String name) {
+		return current() == scene(name);
+	}
+
+	/** Runs the engine's frames for the given time of the main looper's clock. */
+	void frames(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Runs frames until the named scene shows; the loader and timer run on real threads. */
+	void waitFor(String name) {
+		for (int i = 0; i < 3000 && !showing(name); i++) {
+			frames(10);
+			if (!showing(name)) {
+				sleep(2);
+			}
+		}
+		if (!showing(name)) {
+			throw new AssertionError(name + " did not show");
+		}
+	}
+
+	static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	void motion(int action, float x, float y) {
+		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+		frames(10);
+	}
+
+	/** A tap: finger down and up at one point. */
+	void tap(float x, float y) {
+		motion(MotionEvent.ACTION_DOWN, x, y);
+		motion(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** A tap in the middle of a sprite, where it is drawn. */
+	void tap(Sprite sprite) {
+		tap(sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2);
+	}
+
+	void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frames(10);
+	}
+}

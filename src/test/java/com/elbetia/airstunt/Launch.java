@@ -1,0 +1,16 @@
+package com.elbetia.airstunt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: runs the real GameActivity in Robolectric until its main menu shows. */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+	@Test
+	public void start() {
+		Game game = Game.launch();
+		System.out.println("Reached the main menu: " + game.showing("menuScene") + ", best score "
+				+ GameActivity.bestScore + ", unlocked level " + game.activity.LevelUnlocked);
+	}
+}
