@@ -2,6 +2,8 @@ package com.elbetia.airstunt;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -14,7 +16,9 @@ import java.time.Duration;
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.opengl.texture.region.TextureRegionFactory;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,14 +27,23 @@ final class Game {
 	final ActivityController<GameActivity> controller;
 	final GameActivity activity;
 
-	Game() {
+	/** A fresh process: no best score yet, and the given key / value pairs saved as progress. */
+	Game(String... saved) {
+		GameActivity.bestScore = 0;
+		TextureRegionFactory.setAssetBasePath("");
+		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+				.getSharedPreferences("AIRSTUNT_Gp", Context.MODE_PRIVATE).edit();
+		for (int i = 0; i < saved.length; i += 2) {
+			editor.putString(saved[i], saved[i + 1]);
+		}
+		editor.commit();
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
 	}
 
 	/** Starts the game and waits, bounded, until the menu shows after logo and splash. */
-	static Game launch() {
-		Game game = new Game();
+	static Game launch(String... saved) {
+		Game game = new Game(saved);
 		game.waitFor("splashScene");
 		game.waitFor("menuScene");
 		return game;
