@@ -50,6 +50,11 @@ final class Game {
 	}
 
 	Scene scene(String name) {
+		return get(name);
+	}
+
+	/** A field of the game that is private to it, such as a sprite. */
+	<T> T get(String name) {
 		return ReflectionHelpers.getField(activity, name);
 	}
 
@@ -106,6 +111,31 @@ final class Game {
 	/** A tap in the middle of a sprite, where it is drawn. */
 	void tap(Sprite sprite) {
 		tap(sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2);
+	}
+
+	/**
+	 * Opens the level map from the menu and taps the marker of the group that saved progress
+	 * unlocks (1, 6, 11, 16 or 20): the level starts, first-time players get "tap to start".
+	 */
+	static Game startLevel(int group, String... saved) {
+		String[] progress = java.util.Arrays.copyOf(saved, saved.length + 2);
+		progress[saved.length] = "Level_Mode1";
+		progress[saved.length + 1] = "" + group;
+		Game game = launch(progress);
+		game.tap(game.activity.newgameSprite);
+		Sprite marker = game.activity.levelMap[group == 20 ? 19 : group - 1];
+		float[] inside = new float[][] { { 60, 85 }, { 177, 120 }, { 211, 102 }, { 134, 116 }, { 170, 85 } }[group == 20 ? 4
+				: (group - 1) / 5];
+		game.tap(marker.getX() + inside[0], marker.getY() + inside[1]);
+		game.frames(20);
+		return game;
+	}
+
+	/** Starts a level of an unlocked group and flies: the speed pop-up's OK is tapped. */
+	static Game fly(int group, String... saved) {
+		Game game = startLevel(group, saved);
+		game.tap((Sprite) game.get("okSprite"));
+		return game;
 	}
 
 	void back() {
