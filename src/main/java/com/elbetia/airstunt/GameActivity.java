@@ -5935,12 +5935,12 @@ cre_Coins(levelValue, 3);
 					sceneRemove();
 					save_levelScore(level, gScore);
 		    		level += 1;
-		    		SaveGame();
 					gameTime = 0;
 					tryAgainBool=false;
 		    		if(LevelUnlocked < level) {
 		    			LevelUnlocked = level;
 		    		}
+		    		SaveGame();
 		    		
 		    		init();
 					loadScene();

@@ -138,6 +138,17 @@ final class Game {
 		return game;
 	}
 
+	/** Dives by holding the right half, then flies on until the crash sequence shows its overlay. */
+	void crash() {
+		motion(MotionEvent.ACTION_DOWN, 600, 240);
+		frames(150);
+		motion(MotionEvent.ACTION_UP, 600, 240);
+		for (int i = 0; i < 3000 && !((Sprite) get("tryAgianSprite")).isVisible()
+				&& !((Sprite) get("gameOverSprite")).isVisible(); i++) {
+			frames(10);
+		}
+	}
+
 	void back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
