@@ -10,7 +10,11 @@ public class Launch {
 	@Test
 	public void start() {
 		Game game = Game.launch();
-		System.out.println("Reached the main menu: " + game.showing("menuScene") + ", best score "
-				+ GameActivity.bestScore + ", unlocked level " + game.activity.LevelUnlocked);
+		for (String screen : new String[] { "logoScene", "splashScene", "menuScene" }) {
+			if (game.showing(screen)) {
+				System.out.println("Reached " + screen + (screen.equals("menuScene") ? ": the main menu" : "")
+						+ ", best score " + GameActivity.bestScore + ", unlocked level " + game.activity.LevelUnlocked);
+			}
+		}
 	}
 }
