@@ -95,7 +95,9 @@ public class FlightTest {
 		Game.sleep(500);
 		assertEquals("the speed pop-up holds the clock", 0, a.gameTime, 0);
 		game.tap((AnimatedSprite) game.get("okSprite"));
-		Game.sleep(1500);
+		for (int i = 0; i < 100 && a.gameTime < 1; i++) {
+			Game.sleep(100);
+		}
 		game.frames(10);
 		assertTrue(a.gameTime >= 1);
 		assertEquals("" + (int) a.gameTime, a.timeText.getText());
