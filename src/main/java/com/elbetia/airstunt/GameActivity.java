@@ -59,6 +59,37 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.anddev.andengine.util.MathUtils;
 
+/**
+ * Hosts every screen as its own Scene and swaps them with mEngine.setScene; assets must be loaded
+ * before any load*Scene method runs, since those read listTR and listtextTR by index.
+ */
+/*
+ * Builds the level selection scene: the scrolling background, the level
+ * markers, the flags, the arrows and the menu key, and updates them each frame.
+ */
+/**
+ * Builds the pause-screen buttons and their touch handling, hides and re-enables the in-game
+ * overlay controls, and restores the pause popup when play resumes.
+ */
+/**
+ * Holds the per-level layout for levels 11 to 20. Each sprite array is paired by index with an X/Y
+ * array, and slot i of the sprites goes with entry i of its coordinate arrays.
+ */
+/**
+ * Creates the obstacle sprites, positions the obstacles for each level, clears the screen,
+ * and builds the rings and trees for a level.
+ */
+/**
+ * The game activity receives both area touches and scene touches.
+ */
+/**
+ * Main game screen. It drives one flight per level through Flying, crash (Colide) or
+ * rotate/landed, and handles the retry and level-complete screens.
+ */
+/**
+ * Game screen that flies the plane through rings over a scrolling background, with a 720 by 480
+ * field and progress saved as strings under "AIRSTUNT_Gp".
+ */
 public class GameActivity extends BaseGameActivity implements
 		Scene.IOnAreaTouchListener, Scene.IOnSceneTouchListener {
 	
