@@ -18,12 +18,13 @@ public class RingsAndPickupsTest {
 		Game game = Game.fly(1, "BestScore", "100");
 		GameActivity a = game.activity;
 		AnimatedSprite[] stars = game.get("colideStar");
+		for (int i = 0; i < 1000 && !stars[0].isVisible(); i++) {
+			game.frames(10);
+		}
+		assertEquals("+10", a.ringscoreText.getText());
+		assertTrue(a.ringscoreText.isVisible());
 		for (int i = 0; i < 1000 && !stars[1].isVisible(); i++) {
 			game.frames(10);
-			if (stars[0].isVisible() && a.gScore == 10) {
-				assertEquals("+10", a.ringscoreText.getText());
-				assertTrue(a.ringscoreText.isVisible());
-			}
 		}
 		assertTrue(stars[0].isVisible());
 		assertTrue(stars[0].isAnimationRunning());
