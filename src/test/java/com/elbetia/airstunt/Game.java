@@ -29,8 +29,22 @@ final class Game {
 
 	/** A fresh process: no best score yet, and the given key / value pairs saved as progress. */
 	Game(String... saved) {
-		GameActivity.bestScore = 0;
-		TextureRegionFactory.setAssetBasePath("");
+		this(true, saved);
+	}
+
+	/** The launcher starting the game again in this process: best score and asset path stay. */
+	static Game relaunch() {
+		Game game = new Game(false);
+		game.waitFor("splashScene");
+		game.waitFor("menuScene");
+		return game;
+	}
+
+	private Game(boolean freshProcess, String... saved) {
+		if (freshProcess) {
+			GameActivity.bestScore = 0;
+			TextureRegionFactory.setAssetBasePath("");
+		}
 		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
 				.getSharedPreferences("AIRSTUNT_Gp", Context.MODE_PRIVATE).edit();
 		for (int i = 0; i < saved.length; i += 2) {

@@ -63,10 +63,17 @@ public class MenuTest {
 	}
 
 	@Test
-	public void menuShowsTheBestScore() {
+	public void menuShowsTheBestScoreAgainAfterExitAndASecondLaunch() {
 		Game game = Game.launch("BestScore", "345");
 		game.frames(20);
 		assertEquals("345", game.activity.bestScoreMenu.getText());
+		game.back();
+		game.back();
+		assertTrue(game.activity.isFinishing());
+		game.controller.pause().stop().destroy();
+		Game next = Game.relaunch();
+		next.frames(20);
+		assertEquals("345", next.activity.bestScoreMenu.getText());
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 import org.anddev.andengine.opengl.texture.Texture;
 
-/** Reads the asset image whole and keeps its alpha as the collision mask. */
+/** Reads the asset image whole and keeps its alpha as the collision mask; a missing one has size 0. */
 public class PixelPerfectTextureRegionFactory {
 	private static String sAssetBasePath = "";
 
@@ -22,15 +22,17 @@ public class PixelPerfectTextureRegionFactory {
 	public static PixelPerfectTiledTextureRegion createTiledFromAsset(final Texture pTexture, final Context pContext,
 			final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY, final int pTileColumns,
 			final int pTileRows) {
-		final Bitmap bitmap;
+		Bitmap bitmap = null;
 		try (InputStream in = pContext.getAssets().open(sAssetBasePath + pAssetPath)) {
 			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
-			throw new IllegalArgumentException("Failed loading asset: " + sAssetBasePath + pAssetPath, e);
+			System.out.println("Failed loading asset: " + sAssetBasePath + pAssetPath + ": " + e);
 		}
-		final int width = bitmap.getWidth(), height = bitmap.getHeight();
+		final int width = bitmap == null ? 0 : bitmap.getWidth(), height = bitmap == null ? 0 : bitmap.getHeight();
 		final int[] pixels = new int[width * height];
-		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+		if (bitmap != null) {
+			bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+		}
 		final boolean[] opaque = new boolean[pixels.length];
 		for (int i = 0; i < pixels.length; i++) {
 			opaque[i] = Color.alpha(pixels[i]) != 0;

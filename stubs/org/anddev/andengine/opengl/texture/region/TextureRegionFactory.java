@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 import org.anddev.andengine.opengl.texture.Texture;
 
-/** Makes regions the size of the asset images, read from their headers. */
+/** Makes regions the size of the asset images; an asset that cannot be opened is reported, size 0. */
 public class TextureRegionFactory {
 	private static String sAssetBasePath = "";
 
@@ -37,7 +37,7 @@ public class TextureRegionFactory {
 		try (InputStream in = pContext.getAssets().open(pPath)) {
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
-			throw new IllegalArgumentException("Failed loading asset: " + pPath, e);
+			System.out.println("Failed loading asset: " + pPath + ": " + e);
 		}
 		return options;
 	}
