@@ -17,9 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 14 and 15: a crash costs a life and offers a retry; below zero lives the game is over. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
+	/** Puts the plane, low over the ground, on an obstacle: it crashes there, then the overlay shows. */
+	static void crashInto(Game game, String obstacles, int index) {
+		GameActivity a = game.activity;
+		a.bgY = -320;
+		game.frames(10);
+		AnimatedSprite obstacle = ((AnimatedSprite[]) game.get(obstacles))[index];
+		a.flight_Sprite.setPosition(obstacle.getX() + 10, obstacle.getY() + 5);
+		game.frames(10);
+		assertEquals(GameActivity.FlightState.Colide, a.myFlightState);
+		game.crash();
+	}
+
 	@Test
 	public void crashCostsALifeVibratesAndOffersRetryWithTheRingsKept() {
-		Game game = Game.fly(1, "BestScore", "100");
+		Game game = Game.fly(11, "BestScore", "100");
 		GameActivity a = game.activity;
 		AnimatedSprite ring = ((AnimatedSprite[]) game.get("bringSprite"))[0];
 		game.crash();
@@ -33,7 +45,13 @@ public class CrashTest {
 		assertEquals(GameActivity.FlightState.Flying, a.myFlightState);
 		assertSame(ring, ((AnimatedSprite[]) game.get("bringSprite"))[0]);
 		assertEquals("x4", a.lifeText.getText());
-		game.crash();
+		crashInto(game, "treedObs", 0);
+		assertEquals(3, a.gameLife);
+		assertTrue(((AnimatedSprite) game.get("tryAgianSprite")).isVisible());
+		game.tap(a.pauseButton);
+		crashInto(game, "towerObs", 4);
+		assertEquals(2, a.gameLife);
+		assertTrue(((AnimatedSprite) game.get("tryAgianSprite")).isVisible());
 		game.tap(a.menuButton);
 		assertTrue(game.showing("menuScene"));
 	}

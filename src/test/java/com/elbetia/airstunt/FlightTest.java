@@ -101,6 +101,12 @@ public class FlightTest {
 		game.frames(10);
 		assertTrue(a.gameTime >= 1);
 		assertEquals("" + (int) a.gameTime, a.timeText.getText());
+		game.tap(a.gPauseButton);
+		float paused = a.gameTime;
+		Game.sleep(1100);
+		game.frames(10);
+		assertEquals("the clock stands while paused", paused, a.gameTime, 0);
+		assertEquals("" + (int) paused, a.timeText.getText());
 	}
 
 	@Test

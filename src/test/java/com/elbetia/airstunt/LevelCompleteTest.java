@@ -7,7 +7,6 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 16: passing every ring completes the level; after level 20 comes the congratulations. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +48,9 @@ public class LevelCompleteTest {
 		}
 		assertEquals(2, a.level);
 		assertEquals(2, a.LevelUnlocked);
-		assertEquals("2", RuntimeEnvironment.getApplication().getSharedPreferences("AIRSTUNT_Gp", 0)
-				.getString("Level_Mode1", null));
+		assertEquals("2", PauseTest.saved().getString("Level_Mode1", null));
+		assertEquals("120", PauseTest.saved().getString("LevelScore1", null));
+		assertEquals("the next level starts from it", 120, a.gScore);
 		assertEquals(GameActivity.FlightState.Flying, a.myFlightState);
 	}
 

@@ -61,21 +61,13 @@ public class LevelMapTest {
 	}
 
 	@Test
-	public void tappingTheFirstMarkerStartsLevelOne() {
-		Game game = openMap();
-		game.activity.gameLife = 2;
-		game.tap(178, 340);
-		assertTrue(game.showing("gameScene"));
-		assertEquals(1, game.activity.level);
-		assertEquals(5, game.activity.gameLife);
-	}
-
-	@Test
-	public void anUnlockedGroupMarkerStartsItsLevel() {
-		Game game = openMap("Level_Mode1", "11");
-		game.tap(game.activity.levelMap[10].getX() + 200, game.activity.levelMap[10].getY() + 100);
-		assertTrue(game.showing("gameScene"));
-		assertEquals(11, game.activity.level);
+	public void tappingAnUnlockedGroupMarkerStartsItsLevel() {
+		for (int group : new int[] { 1, 6, 11, 16, 20 }) {
+			Game game = Game.startLevel(group, "GameLife", "2");
+			assertTrue(game.showing("gameScene"));
+			assertEquals(group, game.activity.level);
+			assertEquals(5, game.activity.gameLife);
+		}
 	}
 
 	@Test

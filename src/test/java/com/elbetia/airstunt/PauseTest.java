@@ -36,6 +36,7 @@ public class PauseTest {
 	public void pauseButtonSavesAndShowsTheOverlayWhoseButtonsWork() {
 		Game game = Game.fly(1, "BestScore", "100");
 		GameActivity a = game.activity;
+		assertTrue("game music plays with sound on", a.bgMusic.isPlaying());
 		game.tap(a.gPauseButton);
 		assertPaused(game);
 		assertEquals("5", saved().getString("GameLife", null));
@@ -45,6 +46,8 @@ public class PauseTest {
 		game.tap(a.musicButton);
 		assertFalse(a.musicBool);
 		assertEquals(1, a.musicButton.getCurrentTileIndex());
+		game.tap(a.musicButton);
+		assertTrue(a.musicBool);
 		AnimatedSprite speed = game.get("changeSpeed");
 		game.tap(speed);
 		assertEquals(1.5f, a.flightSpeed, 0);
@@ -76,24 +79,19 @@ public class PauseTest {
 	}
 
 	@Test
-	public void leavingTheAppSavesAndPauses() {
+	public void leavingTheAppLosingFocusOrAConfigurationChangeSavesAndPauses() {
 		Game game = Game.fly(1, "BestScore", "100");
 		game.controller.pause();
 		assertPaused(game);
 		assertEquals("5", saved().getString("GameLife", null));
-	}
-
-	@Test
-	public void losingFocusSavesAndPauses() {
-		Game game = Game.fly(1, "BestScore", "100");
+		game.controller.resume();
+		game.tap(game.activity.pauseButton);
+		saved().edit().clear().commit();
 		game.controller.windowFocusChanged(false);
 		assertPaused(game);
 		assertEquals("5", saved().getString("GameLife", null));
-	}
-
-	@Test
-	public void aConfigurationChangeSavesAndPauses() {
-		Game game = Game.fly(1, "BestScore", "100");
+		game.tap(game.activity.pauseButton);
+		saved().edit().clear().commit();
 		Configuration config = new Configuration(game.activity.getResources().getConfiguration());
 		config.screenHeightDp = 400;
 		game.controller.configurationChange(config);

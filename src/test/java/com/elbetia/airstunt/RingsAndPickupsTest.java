@@ -31,6 +31,8 @@ public class RingsAndPickupsTest {
 		assertEquals(25, a.gScore);
 		assertEquals(20, a.rScore);
 		assertEquals("+15", a.ringscoreText.getText());
+		game.frames(10);
+		assertEquals("the HUD shows the score", "25", a.scoreText.getText());
 		assertEquals(GameActivity.FlightState.Flying, a.myFlightState);
 	}
 
