@@ -225,9 +225,9 @@ public class GameActivity extends BaseGameActivity implements
 	 */
 	int touchX, touchY, rScore = 10;
 	/**
-	 * Indexed by level number, so save_levelScore needs a level below 20.
+	 * Indexed by level number, so save_levelScore needs a level of at most 20.
 	 */
-	int levelScore[] = new int[20];
+	int levelScore[] = new int[21];
 	// lives remaining
 	// running game score
 	//----Variables Declaration------
@@ -266,7 +266,7 @@ public class GameActivity extends BaseGameActivity implements
 	int sLife = 0, ringCount = 1;
 	float flightSpeed = 1, obsSpeed = .3f;
 	/**
-	 * Twenty entries, the same length as levelMap and levelScore.
+	 * Twenty entries, the same length as levelMap.
 	 */
 	// --- Level value passed to the level painter, indexed by level - 1 ---
 	/**
@@ -621,6 +621,7 @@ public class GameActivity extends BaseGameActivity implements
 					InputStream in = context.getResources().getAssets().open(rscPath);
 
 					BitmapFactory.decodeStream(in, null, opt);
+					in.close();
 
 					int width = opt.outWidth;
 					int height = opt.outHeight;
@@ -725,6 +726,7 @@ public class GameActivity extends BaseGameActivity implements
 					InputStream in = getResources().getAssets().open(rscPath);
 
 					BitmapFactory.decodeStream(in, null, opt);
+					in.close();
 
 					int width = opt.outWidth;
 					int height = opt.outHeight;
@@ -769,6 +771,7 @@ public class GameActivity extends BaseGameActivity implements
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 		}
 	}
 
@@ -2306,7 +2309,9 @@ int textLength = 100;
 						setTextureRegion(flight_Sprite);
 					}
 
-					timerStart();
+					// The menu shown after a lost run keeps the timer stopped.
+					if (mEngine.getScene() == gameScene)
+						timerStart();
 					removePauseScreen();
 
 				}
@@ -4163,7 +4168,7 @@ cre_Coins(levelValue, 3);
 			float tempYY  = 320-(ringReg.getHeight()*3/4);
 			// x 
 			coinsX = new float[]{
-					360+ringReg.getWidth()/2,360+ringReg.getWidth()*2,360+ringReg.getWidth()*5,360+ringReg.getWidth()*5+50,360+ringReg.getWidth()*4+100
+					360+ringReg.getWidth()/2,360+ringReg.getWidth()*2,360+ringReg.getWidth()*5,360+ringReg.getWidth()*5+50,360+ringReg.getWidth()*5+100
 			};
 			coinsY = new float[]{
 					tempYY,tempYY,tempYY,tempYY-50,tempYY-100
@@ -4731,7 +4736,6 @@ cre_Coins(levelValue, 3);
 			movingObs[0] = new PixelPerfectAnimatedSprite(240,0,par1reg);
 			movingObs[1] = new PixelPerfectAnimatedSprite(360,-240,par2reg);
 			movingObs[2] = new PixelPerfectAnimatedSprite(720,-120,par3reg);
-			l_val = 4;
 			break;
 		}
 		obsPosition(l_val);
@@ -5985,7 +5989,7 @@ cre_Coins(levelValue, 3);
 							
 							gameTime = 0;
 							
-							save_levelScore(level-1, gScore);
+							save_levelScore(level, gScore);
 				    		if(LevelUnlocked < level+1) {
 				    			LevelUnlocked = level+1;
 				    		}
@@ -6614,7 +6618,7 @@ cre_Coins(levelValue, 3);
 
 	// /////////////////////////////////////////////////////
 	public void save_levelScore(int level, int scr) {
-		// The level must be below 20 to fit levelScore.
+		// The level must be at most 20 to fit levelScore.
 		levelScore[level] = scr;
 		myPrefs = getSharedPreferences("AIRSTUNT_Gp", MODE_PRIVATE);
 
@@ -6768,12 +6772,12 @@ cre_Coins(levelValue, 3);
 	}
 	
 	/**
-	 * Keys run LevelScore0 to LevelScore19, one per slot of levelScore. A missing key leaves that
+	 * Keys run LevelScore0 to LevelScore20, one per slot of levelScore. A missing key leaves that
 	 * slot as it was. Stored text that is not a whole number makes parseInt throw.
 	 */
 	public void readScore()
 	{		
-		myPrefs = getSharedPreferences("AIRSTUNT_Gp", MODE_WORLD_READABLE);
+		myPrefs = getSharedPreferences("AIRSTUNT_Gp", MODE_PRIVATE);
 		for(int i=0;i<levelScore.length;i++)
 		{
 		String aLevel="LevelScore"+i;

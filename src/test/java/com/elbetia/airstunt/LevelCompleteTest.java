@@ -63,7 +63,7 @@ public class LevelCompleteTest {
 
 	@Test
 	public void afterLevelTwentyTheCongratulationsLeadToTheMenu() {
-		Game game = Game.fly(20);
+		Game game = Game.fly(20, "LevelScore19", "500");
 		GameActivity a = game.activity;
 		passEveryRing(game, 40);
 		assertTrue(a.congrtsbg.isVisible());
@@ -73,5 +73,7 @@ public class LevelCompleteTest {
 		}
 		assertTrue(game.showing("menuScene"));
 		assertEquals(21, a.LevelUnlocked);
+		assertEquals("level 20 starts from it", "500", PauseTest.saved().getString("LevelScore19", null));
+		assertEquals("" + a.gScore, PauseTest.saved().getString("LevelScore20", null));
 	}
 }
