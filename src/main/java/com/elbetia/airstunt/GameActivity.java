@@ -599,7 +599,7 @@ public class GameActivity extends BaseGameActivity implements
 
 			String[] folderNameArray =
 			{
-			 new String("gfx/Ingame/")
+			 "gfx/Ingame/"
 			 };
 			for (int i = 0; i < folderNameArray.length; i++)
 			{
@@ -708,7 +708,7 @@ public class GameActivity extends BaseGameActivity implements
 
 			String[] folderNameArray =
 			{
-			 new String("gfx/en/")
+			 "gfx/en/"
 			};
 
 			for (int i = 0; i < folderNameArray.length; i++)
@@ -780,7 +780,6 @@ public class GameActivity extends BaseGameActivity implements
 		// menuScene must already exist when this handler first fires, since it switches to it.
 		splashScene = new Scene(1);
 		final AnimatedSprite splashSprite = new AnimatedSprite(0, 0, listTR.get(1));
-		new Sprite(0, 480 - demoTextureRegion.getHeight(), demoTextureRegion);
 		if (splashSprite != null)
 		{
 			splashScene.getTopLayer().addEntity(splashSprite);
@@ -828,7 +827,6 @@ public class GameActivity extends BaseGameActivity implements
 	{
 		menuScene = new Scene(1);
 		AnimatedSprite menuBgSprite = new AnimatedSprite(0, 0, listTR.get(3));
-		new Sprite(0, 480 - demoTextureRegion.getHeight(), demoTextureRegion);
 		// Has to come before the continueSprite.setVisible calls below, since initMenu creates
 		// continueSprite.
 		initMenu();
@@ -1122,7 +1120,6 @@ public class GameActivity extends BaseGameActivity implements
 		
 		AnimatedSprite helpbgSprite = new AnimatedSprite(0, 0, listTR.get(11));
 		AnimatedSprite helptextSprite = new AnimatedSprite(0, 0, listtextTR.get(5));
-		new Sprite(0, 480 - demoTextureRegion.getHeight(), demoTextureRegion);
 		
 		TiledTextureRegion menureg=listtextTR.get(8);
 		// Centred horizontally on x = 720 and bottom-aligned to a 480-high screen, e.g. a 160x60
@@ -1185,7 +1182,6 @@ public class GameActivity extends BaseGameActivity implements
 		aboutScene = new Scene(1);
 		AnimatedSprite aboutbgSprite = new AnimatedSprite(0, 0, listTR.get(4));
 		AnimatedSprite aboutTextSprite1 = new AnimatedSprite(0, 0, listtextTR.get(6));
-		new Sprite(0, 480 - demoTextureRegion.getHeight(), demoTextureRegion);
 		TiledTextureRegion menureg=listtextTR.get(8);
 		AnimatedSprite menuKey = new AnimatedSprite(
 				720 - menureg.getWidth() / 2,
@@ -1626,8 +1622,6 @@ public class GameActivity extends BaseGameActivity implements
 	{
 		this.levelScene = new Scene(1);
 		this.levelScene.setOnSceneTouchListener(this);
-		final Sprite placeSprite = new Sprite(0, 480
-				- this.demoTextureRegion.getHeight(), this.demoTextureRegion);
 		
 		this.levelBg1 = new AnimatedSprite(mapSetX, 0, this.listTR.get(2));
 		
@@ -1721,7 +1715,6 @@ public class GameActivity extends BaseGameActivity implements
 					// Releasing the menu key is handled as the Back key, with no KeyEvent.
 					onKeyDown(KeyEvent.KEYCODE_BACK,null);
 				}
-				pSceneTouchEvent.getAction();
 				
 				return true;
 			}
@@ -1984,7 +1977,6 @@ public class GameActivity extends BaseGameActivity implements
       @Override
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
         float pTouchAreaLocalX, float pTouchAreaLocalY) {
-      final int action = pSceneTouchEvent.getAction();
       
       if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
         // flightSpeed and obsSpeed are always set as a pair: 1.0/0.3 for normal speed, 1.5/0.5 for
@@ -2008,8 +2000,6 @@ public class GameActivity extends BaseGameActivity implements
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
         float pTouchAreaLocalX, float pTouchAreaLocalY) {
       
-      final int action = pSceneTouchEvent.getAction();
-      
       if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
         flightSpeed = 1.5f;
         obsSpeed = 0.5f;
@@ -2028,8 +2018,6 @@ public class GameActivity extends BaseGameActivity implements
         
         @Override
         public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
-
-          final int action = pSceneTouchEvent.getAction();
 
           if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
             // Exact float comparison works here because flightSpeed is only ever assigned the
@@ -2056,8 +2044,6 @@ public class GameActivity extends BaseGameActivity implements
       @Override
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
         float pTouchAreaLocalX, float pTouchAreaLocalY) {
-      
-      final int action = pSceneTouchEvent.getAction();
       
       if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
         // The press only counts while startVal is 2, and it moves startVal to 1, so it acts at
@@ -2199,8 +2185,6 @@ int textLength = 100;
           }
         }
 
-          final int action = pSceneTouchEvent.getAction();
-                
                 return true;
             }
         };
@@ -2558,7 +2542,6 @@ int textLength = 100;
 					}
 				}
 
-				pSceneTouchEvent.getAction();
 				return true;
 			}
 
@@ -2581,7 +2564,6 @@ int textLength = 100;
 					}
 				}
 
-				pSceneTouchEvent.getAction();
 				return true;
 			}
 
@@ -3149,8 +3131,6 @@ int textLength = 100;
         }
         if (gameOverSprite != null) {
 
-            // This lookup's result is not used; only gameOverreg decides the texture.
-            TiledTextureRegion region = listtextTR.get(16);
             TiledTextureRegion gameOverreg;
             // The texture depends on whether any sLife remain: index 18 when sLife is above zero,
             // otherwise index 16.
@@ -6861,7 +6841,6 @@ cre_Coins(levelValue, 3);
         // y = 480 minus the region height puts the bottom edge on the screen bottom, e.g. a
         // 100-high region sits at y 380.
         Sprite loadSprite = new Sprite( 0,480-logoTextureRegion.getHeight(),logoTextureRegion);
-        Sprite demoSprite = new Sprite( 0,480-logoTextureRegion.getHeight(),demoTextureRegion);
         logoScene.getTopLayer().addEntity(loadSprite);
 
 	    final IAsyncCallback callback = new IAsyncCallback() {
