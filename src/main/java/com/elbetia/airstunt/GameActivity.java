@@ -1125,8 +1125,8 @@ public class GameActivity extends BaseGameActivity implements
 		// Centred horizontally on x = 720 and bottom-aligned to a 480-high screen, e.g. a 160x60
 		// region sits at (640, 420).
 		AnimatedSprite menuKey = new AnimatedSprite(
-				720 - menureg.getWidth() / 2,
-				480 - menureg.getHeight(), menureg)
+				C_W - menureg.getWidth() / 2,
+				C_H - menureg.getHeight(), menureg)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX,
@@ -1184,8 +1184,8 @@ public class GameActivity extends BaseGameActivity implements
 		AnimatedSprite aboutTextSprite1 = new AnimatedSprite(0, 0, listtextTR.get(6));
 		TiledTextureRegion menureg=listtextTR.get(8);
 		AnimatedSprite menuKey = new AnimatedSprite(
-				720 - menureg.getWidth() / 2,
-				480 - menureg.getHeight(), menureg)
+				C_W - menureg.getWidth() / 2,
+				C_H - menureg.getHeight(), menureg)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX,
@@ -1369,7 +1369,7 @@ public class GameActivity extends BaseGameActivity implements
 					if (breakParaObs[i].getCurrentTileIndex()!=0) // tile 0 means still intact, otherwise it falls
 						obsB_Y[i] += 2;
 					breakParaObs[i].setPosition(bgX + obsB_X[i], bgY+yGap+ obsB_Y[i]);
-					if (breakParaObs[i].getY() + breakParaObs[i].getHeight() >= 480) {
+					if (breakParaObs[i].getY() + breakParaObs[i].getHeight() >= C_H) {
 						breakParaObs[i].setVisible(false);
 					}
 					if (myFlightState == FlightState.Flying
@@ -1438,15 +1438,15 @@ public class GameActivity extends BaseGameActivity implements
 			if (gameBg[i] != null) {				
 				// Clamps bgX so the two panels, overlapping by bggap, always cover the 720 px
 				// width: with 800 px panels bgX stays between 720 - 1600 + 2 = -878 and 0.
-				if ((bgX + (gameBg[i].getWidth() * 2f) - bggap) < 720f) {
-					bgX = (720 - (gameBg[i].getWidth() * 2f) + bggap);
+				if ((bgX + (gameBg[i].getWidth() * 2f) - bggap) < C_W) {
+					bgX = (C_W - (gameBg[i].getWidth() * 2f) + bggap);
 				} else if (bgX > 0)
 					bgX = 0;
 
 				// Clamps bgY so the background always covers the 480 px height; a 600 px panel
 				// keeps bgY between -120 and 0.
-				if (bgY + gameBg[i].getHeight() < 480) {      
-					bgY = (480 - gameBg[i].getHeight());
+				if (bgY + gameBg[i].getHeight() < C_H) {      
+					bgY = (C_H - gameBg[i].getHeight());
 				} else if (bgY > 0)
 					bgY = 0;
 				// Both panels are positioned together, so gameBg[0] and gameBg[1] must both exist.
@@ -1668,7 +1668,7 @@ public class GameActivity extends BaseGameActivity implements
 			}
 		};
 		
-		final  AnimatedSprite rightArrow = new AnimatedSprite(720-arrowreg.getWidth(), 240-arrowreg.getHeight()/2,arrowreg) 
+		final  AnimatedSprite rightArrow = new AnimatedSprite(C_W-arrowreg.getWidth(), 240-arrowreg.getHeight()/2,arrowreg) 
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1705,7 +1705,7 @@ public class GameActivity extends BaseGameActivity implements
 				levelMap[i]=new AnimatedSprite(0, 0,lockreg.clone());
 		}
 		TiledTextureRegion menureg=this.listtextTR.get(8);
-		final AnimatedSprite menuKey = new AnimatedSprite(720-(menureg.getWidth()/2), 480-menureg.getHeight(),menureg) 
+		final AnimatedSprite menuKey = new AnimatedSprite(C_W-(menureg.getWidth()/2), C_H-menureg.getHeight(),menureg) 
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1829,7 +1829,7 @@ public class GameActivity extends BaseGameActivity implements
 					mapSetX--;
 				// Each arrow is shown only while there is more map off-screen on its side of the
 				// 720 px wide view.
-				if (levelBg4!=null && levelBg4.getX()+levelBg4.getWidth()>720)
+				if (levelBg4!=null && levelBg4.getX()+levelBg4.getWidth()>C_W)
 				{
 					rightArrow.setVisible(true);
 				}else
@@ -1961,7 +1961,7 @@ public class GameActivity extends BaseGameActivity implements
       // and listTR up to 15, or this throws.
       bgX=0;
       bgY=0;
-      demoSprite1 = new Sprite(0, 480 - demoTextureRegion.getHeight(), demoTextureRegion);
+      demoSprite1 = new Sprite(0, C_H - demoTextureRegion.getHeight(), demoTextureRegion);
 
       
       TiledTextureRegion popUpreg =listtextTR.get(15);
@@ -2092,7 +2092,7 @@ congrtsbg = new AnimatedSprite(0, 0, listtextTR.get(11));
 congrtsbg.setVisible(false);
     TiledTextureRegion leveldonereg =listtextTR.get(13);
     levelCom = null;
-    levelCom = new AnimatedSprite( 720/2 - leveldonereg.getWidth()/2, 480/2 - leveldonereg.getHeight()/2, leveldonereg);
+    levelCom = new AnimatedSprite( C_W/2 - leveldonereg.getWidth()/2, C_H/2 - leveldonereg.getHeight()/2, leveldonereg);
     
 
 // Each HUD text can never hold more than 100 characters.
@@ -2109,18 +2109,18 @@ int textLength = 100;
       ringscoreText=new ChangeableText(360,240,mFont,"0",textLength);
       ringscoreText.setVisible(false);
     TiledTextureRegion tryReg =listtextTR.get(10);
-      tryAgianSprite = new AnimatedSprite(720/2 - tryReg.getWidth()/2, 480/2 - tryReg.getHeight()/2, tryReg);
+      tryAgianSprite = new AnimatedSprite(C_W/2 - tryReg.getWidth()/2, C_H/2 - tryReg.getHeight()/2, tryReg);
       tryAgianSprite.setVisible(false);
 
       // Centring assumes the game-over region is 360 by 240.
-      gameOverSprite = new AnimatedSprite( 720/2 - (360/2), 480/2 -(240/2), listtextTR.get(16));
+      gameOverSprite = new AnimatedSprite( C_W/2 - (360/2), C_H/2 -(240/2), listtextTR.get(16));
       gameOverSprite.setVisible(false);
 
-    flight_Sprite = new PixelPerfectAnimatedSprite(720/2 - flightReg.getWidth()/2, 480/2 - flightReg.getHeight()/2, flightReg);
+    flight_Sprite = new PixelPerfectAnimatedSprite(C_W/2 - flightReg.getWidth()/2, C_H/2 - flightReg.getHeight()/2, flightReg);
 
 
       TiledTextureRegion arrowReg =listTR.get(15);
-      gameUpArrow = new AnimatedSprite(0, 480 - arrowReg.getHeight()/2, arrowReg) {
+      gameUpArrow = new AnimatedSprite(0, C_H - arrowReg.getHeight()/2, arrowReg) {
       
       @Override
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -2145,7 +2145,7 @@ int textLength = 100;
       
       // The clone lets the down arrow show tiles 0/1 while the up arrow shows tiles 2/3 from the
       // same image.
-      gameDownArrow = new AnimatedSprite(720 - arrowReg.getWidth()/2, 480 - arrowReg.getHeight()/2, arrowReg.clone()) {
+      gameDownArrow = new AnimatedSprite(C_W - arrowReg.getWidth()/2, C_H - arrowReg.getHeight()/2, arrowReg.clone()) {
       
       @Override
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -2572,7 +2572,7 @@ int textLength = 100;
 		TiledTextureRegion menureg = listtextTR.get(8);
 
 		// Centred on x = 720 with its bottom edge at y = 480. A 100×60 region gives (670, 420).
-		menuKeyGame = new AnimatedSprite(720 - menureg.getWidth() / 2, 480
+		menuKeyGame = new AnimatedSprite(C_W - menureg.getWidth() / 2, C_H
 				- menureg.getHeight(), menureg) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -5407,7 +5407,7 @@ cre_Coins(levelValue, 3);
 	 	   sLifeTimer =32;
 	 	   // This puts the bottom of the background at y = 480. For example, a height of 512 gives
 	 	   // bgY = -32.
-	 	   bgY=480-gameBg[0].getHeight();
+	 	   bgY=C_H-gameBg[0].getHeight();
 	 	   angleRotation=0;
 	 	  
 	 	   
@@ -5739,17 +5739,17 @@ cre_Coins(levelValue, 3);
 			setTextureRegion(flight_Sprite);
 		}
 	
-			if(flight_Sprite.getY() < (480 - flight_Sprite.getHeight()) ){
+			if(flight_Sprite.getY() < (C_H - flight_Sprite.getHeight()) ){
 				
 				// The background rises 3 px per frame. The plane itself only falls once the
 				// background's bottom edge is at or above the 480 px screen bottom.
 				bgY-=3;
-				if(bgY+gameBg[0].getHeight() <= 480.0f){
+				if(bgY+gameBg[0].getHeight() <= C_H){
 					flight_Sprite.setPosition(flight_Sprite.getX(),flight_Sprite.getY() + 3);
 					  
 				}
 				
-				 if(flight_Sprite.getY() >= (480 - flight_Sprite.getHeight()) && flight_Sprite.getTextureRegion() != flightExReg2){
+				 if(flight_Sprite.getY() >= (C_H - flight_Sprite.getHeight()) && flight_Sprite.getTextureRegion() != flightExReg2){
 					
 					
 					// flightExReg2 plays tiles 0..3, so width/4/2 is half of one frame. For a 400
@@ -5771,10 +5771,10 @@ cre_Coins(levelValue, 3);
 			}
 			
 			// Clamps the sprite so its bottom rests at y = 480.
-			if(flight_Sprite.getY() + flight_Sprite.getHeight() >= 480.0f){
+			if(flight_Sprite.getY() + flight_Sprite.getHeight() >= C_H){
 				
-				if(flight_Sprite.getY() >  (480 - flight_Sprite.getHeight())){
-					flight_Sprite.setPosition(flight_Sprite.getX(), (480 - flight_Sprite.getHeight()));
+				if(flight_Sprite.getY() >  (C_H - flight_Sprite.getHeight())){
+					flight_Sprite.setPosition(flight_Sprite.getX(), (C_H - flight_Sprite.getHeight()));
 				}
 				
 				
@@ -5908,9 +5908,9 @@ cre_Coins(levelValue, 3);
     					bgX-=4*this.flightSpeed * cX;
     					bgY-=this.flightSpeed * cY;
     					
-	    			if(gameBg[1].getX()+ gameBg[1].getWidth() <= 720) {
+	    			if(gameBg[1].getX()+ gameBg[1].getWidth() <= C_W) {
 		    			flight_Sprite.setPosition(flight_Sprite.getX() + (this.flightSpeed * cX)*2, flight_Sprite.getY() + (this.flightSpeed * cY) );
-	    			     if( flight_Sprite.getX() >= 720){
+	    			     if( flight_Sprite.getX() >= C_W){
 	    				     myFlightState=FlightState.landed;
 	    			     }
 	    		    }	
@@ -6141,10 +6141,10 @@ cre_Coins(levelValue, 3);
 
 		// Leaving the screen drops both inputs, so the angle stops changing until the borders are
 		// handled.
-		if (flight_Sprite.getX() > 720 - flight_Sprite.getWidth() / 2
+		if (flight_Sprite.getX() > C_W - flight_Sprite.getWidth() / 2
 				|| flight_Sprite.getX() < 0.0f
 				|| flight_Sprite.getY() < 0.0f
-				|| flight_Sprite.getY() > 480 - flight_Sprite.getHeight())
+				|| flight_Sprite.getY() > C_H - flight_Sprite.getHeight())
 		{
 			upPressed = downPressed = false;
 		}
@@ -6246,7 +6246,7 @@ cre_Coins(levelValue, 3);
 			// Mirror of the upward case. The lower limit of bgY is 480 minus the background
 			// height.
 			if (flight_Sprite.getY() > 360
-					&& bgY > 480 - gameBg[0].getHeight()) {
+					&& bgY > C_H - gameBg[0].getHeight()) {
 				bgY -= (flightSpeed * bgSpeed) * (cY);
 				float val = ((PointParticleEmitter) particleSystem
 						.getParticleEmitter()).getCenterY()
@@ -6255,7 +6255,7 @@ cre_Coins(levelValue, 3);
 						.setCenterY(val);
 			}
 			else {
-				if(bgY <= 480 - gameBg[0].getHeight())
+				if(bgY <= C_H - gameBg[0].getHeight())
 				{
 					flight_Sprite.setPosition(flight_Sprite.getX(),
 							flight_Sprite.getY() + ((flightSpeed * bgSpeed) * (cY)));					
@@ -6320,10 +6320,10 @@ cre_Coins(levelValue, 3);
 			// The right scroll limit is 720 - 7/4 of the background width. A width of 800 gives
 			// -680.
 			if (flight_Sprite.getX() > 540
-					&& bgX > 720 - 7 * gameBg[0].getWidth() / 4) {
+					&& bgX > C_W - 7 * gameBg[0].getWidth() / 4) {
 				bgX -= 2 * bgSpeed * (flightSpeed * (cX)) / 2;
 			} else {
-				if(bgX <= 720 - 7 * gameBg[0].getWidth() / 4)
+				if(bgX <= C_W - 7 * gameBg[0].getWidth() / 4)
 				{
 					flight_Sprite.setPosition(flight_Sprite.getX()
 							+ ((flightSpeed * bgSpeed) * (cX)),
@@ -6361,19 +6361,19 @@ cre_Coins(levelValue, 3);
 		// direction
 		// - Check if we are beyond the top or bottom border, reverse rotation
 
-		if ((flight_Sprite.getX() > 720 || flight_Sprite.getX() < 0.0f)) {
+		if ((flight_Sprite.getX() > C_W || flight_Sprite.getX() < 0.0f)) {
 			// Angles of 0 and 360 use the "heading right" branch, which puts the plane at x 720
 			// facing left whichever side it left from.
 			int temp = angleRotation;
 			if (temp != 0 && temp != 360) {
 				if (temp != 180 && temp != -180) {
-					if (flight_Sprite.getX() > 720) {
+					if (flight_Sprite.getX() > C_W) {
 						angleRotation = -180;
 						flight_Sprite.setRotationCenter(
 								flight_Sprite.getWidth() / 2,
 								flight_Sprite.getHeight() / 2);
 						flight_Sprite.setRotation(angleRotation);
-						flight_Sprite.setPosition(720, flight_Sprite.getY());
+						flight_Sprite.setPosition(C_W, flight_Sprite.getY());
 					} else if (flight_Sprite.getX() < 0.0f) {
 						angleRotation = 0;
 						flight_Sprite.setRotationCenter(
@@ -6398,11 +6398,11 @@ cre_Coins(levelValue, 3);
 						flight_Sprite.getWidth() / 2,
 						flight_Sprite.getHeight() / 2);
 				flight_Sprite.setRotation(angleRotation);
-				flight_Sprite.setPosition(720, flight_Sprite.getY());
+				flight_Sprite.setPosition(C_W, flight_Sprite.getY());
 			}
 		}
 
-		if (flight_Sprite.getY() < 0.0f || flight_Sprite.getY() > 480) {
+		if (flight_Sprite.getY() < 0.0f || flight_Sprite.getY() > C_H) {
 			int temp = angleRotation;
 
 			// Negating the angle mirrors the climb or dive, so 30 becomes -30. The y position is
@@ -6802,7 +6802,7 @@ cre_Coins(levelValue, 3);
 	@Override
 	public Engine onLoadEngine() {
 		// The camera is 720 by 480, and sprite placement below relies on that 480 height.
-		this.mCamera = new SmoothCamera(0, 0, 720, 480, 10, 10, 1.0f);
+		this.mCamera = new SmoothCamera(0, 0, C_W, C_H, 10, 10, 1.0f);
         EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new FillResolutionPolicy(), this.mCamera);
         engineOptions.getRenderOptions().disableExtensionVertexBufferObjects();
         // Updates are capped at 100 per second.
@@ -6840,7 +6840,7 @@ cre_Coins(levelValue, 3);
         logoScene = new Scene(1);
         // y = 480 minus the region height puts the bottom edge on the screen bottom, e.g. a
         // 100-high region sits at y 380.
-        Sprite loadSprite = new Sprite( 0,480-logoTextureRegion.getHeight(),logoTextureRegion);
+        Sprite loadSprite = new Sprite( 0,C_H-logoTextureRegion.getHeight(),logoTextureRegion);
         logoScene.getTopLayer().addEntity(loadSprite);
 
 	    final IAsyncCallback callback = new IAsyncCallback() {
