@@ -628,13 +628,11 @@ public class GameActivity extends BaseGameActivity implements
 
 					// Textures are rounded up to powers of two, e.g. an 800x480 image gets a
 					// 1024x512 texture; the region still covers only the image's own size.
-					boolean flag = MathUtils.isPowerOfTwo(width);
-					if (flag == false)
+					if (!MathUtils.isPowerOfTwo(width))
 					{
 						width = MathUtils.nextPowerOfTwo(opt.outWidth);
 					}
-					flag = MathUtils.isPowerOfTwo(height);
-					if (flag == false)
+					if (!MathUtils.isPowerOfTwo(height))
 					{
 						height = MathUtils.nextPowerOfTwo(opt.outHeight);
 					}
@@ -731,13 +729,11 @@ public class GameActivity extends BaseGameActivity implements
 					int width = opt.outWidth;
 					int height = opt.outHeight;
 
-					boolean flag = MathUtils.isPowerOfTwo(width);
-					if (flag == false)
+					if (!MathUtils.isPowerOfTwo(width))
 					{
 						width = MathUtils.nextPowerOfTwo(opt.outWidth);
 					}
-					flag = MathUtils.isPowerOfTwo(height);
-					if (flag == false)
+					if (!MathUtils.isPowerOfTwo(height))
 					{
 						height = MathUtils.nextPowerOfTwo(opt.outHeight);
 					}
@@ -1282,8 +1278,6 @@ public class GameActivity extends BaseGameActivity implements
 							// into the main or pause state.
 							if (startVal == 0) {
 
-								popUpSprite = null;
-
 								popUpSprite = new AnimatedSprite(0, 0,
 										listtextTR.get(15));
 
@@ -1299,7 +1293,6 @@ public class GameActivity extends BaseGameActivity implements
 
 							else if (startVal == 2) { // PAUSE = 2
 								if (popUpSprite != null) {
-								popUpSprite = null;
 								popUpSprite = new AnimatedSprite(0, 0,
 										listtextTR.get(19));
 								gameScene.getTopLayer().replaceEntity(gameScene.getTopLayer().getEntityCount()-6, popUpSprite); 
@@ -1555,7 +1548,7 @@ public class GameActivity extends BaseGameActivity implements
 		LevelPaint(levelValue[level-1]);
 	}
 
-	private void setObsPo(Float YVal) {
+	private void setObsPo(float YVal) {
 		for (int i = 0; i < movingObs.length; i++) {
 			if (movingObs[i]!= null && movingObs[i].getTextureRegion() == par2reg) {
 				if (movingObs[i].getY() < gameBg[0].getY()+ gameBg[0].getHeight()) {   // still above the bottom of the background
@@ -1906,8 +1899,7 @@ public class GameActivity extends BaseGameActivity implements
 	{
 	if(levelMap[i].getTextureRegion()!=mapReg)
 	{
-		levelMap[i]=null;
-		levelMap[i]=new AnimatedSprite(0, 0,mapReg.clone());;
+		levelMap[i]=new AnimatedSprite(0, 0,mapReg.clone());
 		// index of levelMap[i] in the top layer, counted back from the last entity
 		levelScene.getTopLayer().replaceEntity(levelScene.getTopLayer().getEntityCount()-(flagSpr.length+5+(levelMap.length-i)),levelMap[i]);
 		levelmap(mapSetX);
@@ -2091,7 +2083,6 @@ gameBg[1] = new AnimatedSprite(0, 0, bgReg1.clone());
 congrtsbg = new AnimatedSprite(0, 0, listtextTR.get(11));
 congrtsbg.setVisible(false);
     TiledTextureRegion leveldonereg =listtextTR.get(13);
-    levelCom = null;
     levelCom = new AnimatedSprite( C_W/2 - leveldonereg.getWidth()/2, C_H/2 - leveldonereg.getHeight()/2, leveldonereg);
     
 
@@ -2707,7 +2698,6 @@ int textLength = 100;
 		if (startVal == 2) {
 
 			if (popUpSprite != null) {
-				popUpSprite = null;
 				popUpSprite = new AnimatedSprite(0, 0, listtextTR.get(19));
 				// The pause popup is taken to sit six entities below the top of the top layer, so
 				// adding entities to that layer after it shifts this offset. It is rebuilt only
@@ -2738,7 +2728,6 @@ int textLength = 100;
 		else if (startVal == 0) {
 
 			if (popUpSprite != null) {
-				popUpSprite = null;
 				popUpSprite = new AnimatedSprite(0, 0, listtextTR.get(15));
 				gameScene.getTopLayer().replaceEntity(
 						gameScene.getTopLayer().getEntityCount() - 6, popUpSprite);
@@ -3144,7 +3133,6 @@ int textLength = 100;
             // entities after gameOverSprite, from levelCom through congrtsbg, so gameOverSprite
             // sits at getEntityCount() - 18. Adding, removing or reordering any entity after
             // gameOverSprite in loadScene breaks this offset and replaces the wrong sprite.
-            gameOverSprite = null;
             // The new sprite is centred on the point (360, 240). For a region 400 wide and 100
             // high it lands at (160, 190).
             gameOverSprite = new AnimatedSprite(360 - gameOverreg.getWidth() / 2, 240 - gameOverreg.getHeight() / 2,
@@ -3242,20 +3230,12 @@ int textLength = 100;
 
 			if (level <= 10) {
 				if (gameBg[0].getTextureRegion() != bg1) {
-					if (gameBg[0] != null)
-						gameBg[0] = null;
-					if (gameBg[1] != null)
-						gameBg[1] = null;
 					gameBg[0] = new AnimatedSprite(0, 0, bg1.clone());
 					gameBg[1] = new AnimatedSprite(0, 0, bg1.clone());
 				}
 
 			} else {
 				if (gameBg[0].getTextureRegion() != bg2) {
-					if (gameBg[0] != null)
-						gameBg[0] = null;
-					if (gameBg[1] != null)
-						gameBg[1] = null;
 					gameBg[0] = new AnimatedSprite(0, 0, bg2.clone());
 					gameBg[1] = new AnimatedSprite(0, 0, bg2.clone());
 				}
@@ -3288,7 +3268,7 @@ int textLength = 100;
 
 		}
 
-		lifeText.setText("x" + ((int) gameLife));
+		lifeText.setText("x" + gameLife);
 		levelText.setText("" + level);
 		slifeText.setText("" + sLife);
 
@@ -3484,8 +3464,7 @@ int textLength = 100;
 			ringCount = 4;
 			ReverseRing = 3;
 
-			int[] paraValues = { 10 };
-			breakParaVal = paraValues;
+			breakParaVal = new int[] { 10 };
 
 			creRing_2(1, 5);
 
@@ -3506,8 +3485,7 @@ int textLength = 100;
 			ringCount = 5;
 			ReverseRing = 4;
 
-			int[] paraValues1 = { 10 };
-			breakParaVal = paraValues1;
+			breakParaVal = new int[] { 10 };
 
 			creRing_2(5, 5);
 
@@ -3528,8 +3506,7 @@ int textLength = 100;
 
 			creRing_2(0, 5);
 
-			int[] paraValues2 = { 1 };
-			breakParaVal = paraValues2;
+			breakParaVal = new int[] { 1 };
 
 			creObs_1(levelValue);
 			creObs_2(levelValue);
@@ -3566,8 +3543,7 @@ cre_Coins(levelValue, 3);
 
 			creRing_2(9, 2);
 
-			int[] paraValues3 = { 10 };
-			breakParaVal = paraValues3;
+			breakParaVal = new int[] { 10 };
 
 			creObs_1(levelValue);
 			creObs_2(levelValue);
@@ -3584,8 +3560,7 @@ cre_Coins(levelValue, 3);
 
 			creRing_2(0, 9);
 
-			int[] paraValues4 = { 10 };
-			breakParaVal = paraValues4;
+			breakParaVal = new int[] { 10 };
 
 			creObs_1(levelValue);
 			creObs_2(levelValue);
@@ -3605,8 +3580,7 @@ cre_Coins(levelValue, 3);
 
 			creRing_2(5, 5);
 
-			int[] paraValues5 = { 10 };
-			breakParaVal = paraValues5;
+			breakParaVal = new int[] { 10 };
 
 			creObs_1(levelValue);
 			creObs_2(levelValue);
@@ -3626,8 +3600,7 @@ cre_Coins(levelValue, 3);
 
 			creRing_2(2, 8);
 
-			int[] paraValues6 = { 10 };
-			breakParaVal = paraValues6;
+			breakParaVal = new int[] { 10 };
 
 			creObs_1(levelValue);
 			creObs_2(levelValue);
@@ -3649,14 +3622,7 @@ cre_Coins(levelValue, 3);
 
 			creRing_2(8, 8);
 
-			// Index 0 is left at 0.
-			int[] paraValues10 = new int[5];
-			paraValues10[1] = 1;
-			paraValues10[2] = 2;
-			paraValues10[3] = 3;
-			paraValues10[4] = 6;
-			
-			breakParaVal = paraValues10;
+			breakParaVal = new int[] { 0, 1, 2, 3, 6 };
 
 			creObs_1(levelValue);
 			creObs_2(levelValue);
@@ -3677,8 +3643,7 @@ cre_Coins(levelValue, 3);
 
 			creRing_2(8, 1);
 
-			int[] paraValues11 = { 10 };
-			breakParaVal = paraValues11;
+			breakParaVal = new int[] { 10 };
 
 			creObs_1(levelValue);
 			creObs_2(levelValue);
@@ -3809,8 +3774,6 @@ cre_Coins(levelValue, 3);
 						}
 					} else if (startVal == 0) {
 						if (popUpSprite != null) {
-							popUpSprite = null;
-
 							popUpSprite = new AnimatedSprite(0, 0, listtextTR
 									.get(19));
 							// The popup takes the entity slot sixth from the end of the top layer,
@@ -4077,8 +4040,6 @@ cre_Coins(levelValue, 3);
 	 */
 	private void coinsPosition(int level)
 	{
-		float[] coinsX;
-		float[] coinsY;
 		switch (level) {
 		case 11:
 			// x 
@@ -4094,10 +4055,9 @@ cre_Coins(levelValue, 3);
 		// width of 40 they land at x = 10, 60, 110, 160 and y = 320, 270, 220, 170.
 		case 12:
 			// x 
-			coinsX = new float[]{
+			coins_X = new float[]{
 					240-(towerReg.getWidth()*2)-150,240-(towerReg.getWidth()*2)-100,240-(towerReg.getWidth()*2)-50,240-(towerReg.getWidth()*2)
 			};
-			coins_X = coinsX;
 			// y
 			coins_Y = new float[]{
 					320,270,220,170
@@ -4147,14 +4107,12 @@ cre_Coins(levelValue, 3);
 			// gives 260, and the last two coins step up 50 and 100 from there.
 			float tempYY  = 320-(ringReg.getHeight()*3/4);
 			// x 
-			coinsX = new float[]{
+			coins_X = new float[]{
 					360+ringReg.getWidth()/2,360+ringReg.getWidth()*2,360+ringReg.getWidth()*5,360+ringReg.getWidth()*5+50,360+ringReg.getWidth()*5+100
 			};
-			coinsY = new float[]{
+			coins_Y = new float[]{
 					tempYY,tempYY,tempYY,tempYY-50,tempYY-100
 			};
-			coins_X = coinsX;
-			coins_Y = coinsY;
 			break;
 		case 20:
 			// x 
@@ -4272,53 +4230,46 @@ cre_Coins(levelValue, 3);
 	 */
 	private void break_ObsPos(int level)
 	{
-		float[] x,y;
 		switch (level) {
 
 		case 13:
 			// 360 * 2.5 gives x = 900.
-			x = new float[]{
+			obsB_X = new float[]{
 
 					360*2.5f
 
 			};
 
-			y = new float[]{
+			obsB_Y = new float[]{
 
 					0
 			};
-			obsB_X = x;
-			obsB_Y = y;
 			break;
 		case 14:
 			// 360 * 1.6 gives x = 576.
-			x = new float[]{
+			obsB_X = new float[]{
 
 					360*1.6f,864
 
 			};
 
-			y = new float[]{
+			obsB_Y = new float[]{
 
 					-20,-100
 			};
-			obsB_X = x;
-			obsB_Y = y;
 			break;
 		case 19:
-			x = new float[]{
+			obsB_X = new float[]{
 
 					360,360+ringReg.getWidth()*2,360+ringReg.getWidth()*4,360+ringReg.getWidth()*7,360+ringReg.getWidth()*16
 
 			};
 
-			y = new float[]{
+			obsB_Y = new float[]{
 
 					96,96,96,-100,-300
 			};
 
-			obsB_X = x;
-			obsB_Y = y;
 			break;
 		}
 	}
@@ -4857,35 +4808,25 @@ cre_Coins(levelValue, 3);
 		}
 	}
 	private void obsPosition(int value) {
-		float[] x_P ;
-		float[] y_P ;
 		switch (value) {
-		case 4: x_P = new float[]{bgX+480};
-				y_P = new float[]{60};
-				Ob_X = x_P; Ob_Y = y_P; break;
-		case 5: x_P = new float[]{bgX+540};
-				y_P = new float[]{96};
-				Ob_X = x_P; Ob_Y = y_P; break;
-		case 6: x_P = new float[]{bgX+360};
-				y_P = new float[]{0};
-				Ob_X = x_P; Ob_Y = y_P; break;
+		case 4: Ob_X = new float[]{bgX+480};
+				Ob_Y = new float[]{60}; break;
+		case 5: Ob_X = new float[]{bgX+540};
+				Ob_Y = new float[]{96}; break;
+		case 6: Ob_X = new float[]{bgX+360};
+				Ob_Y = new float[]{0}; break;
 		// getWidth returns an int, so /2*2 rounds an odd width down to an even one; for example,
 		// 45 becomes 44.
-		case 7: x_P = new float[]{bgX+540+ringReg.getWidth()/2*2};
-				y_P = new float[]{111.62791f};
-				Ob_X = x_P; Ob_Y = y_P; break;
-		case 8: x_P = new float[]{(float) (bgX+400.0), bgX+360+ringReg1.getWidth()*2};
-				y_P = new float[]{171.42857f, 60};
-				Ob_X = x_P; Ob_Y = y_P; break;
-		case 9: x_P = new float[]{bgX+360, bgX+720};
-				y_P = new float[]{0, 0};
-				Ob_X = x_P; Ob_Y = y_P; break;
-		case 10: x_P = new float[]{(float) (bgX+400.0), (float) (bgX+847.0588235294118), (float) (bgX+600.0)};
-				 y_P = new float[]{-50, -100, 0};
-				Ob_X = x_P; Ob_Y = y_P; break;
-		default: x_P = new float[]{bgX+180, bgX+540, bgX+360};
-				 y_P = new float[]{0, 120, 120};
-				Ob_X = x_P; Ob_Y = y_P; break;
+		case 7: Ob_X = new float[]{bgX+540+ringReg.getWidth()/2*2};
+				Ob_Y = new float[]{111.62791f}; break;
+		case 8: Ob_X = new float[]{bgX+400, bgX+360+ringReg1.getWidth()*2};
+				Ob_Y = new float[]{171.42857f, 60}; break;
+		case 9: Ob_X = new float[]{bgX+360, bgX+720};
+				Ob_Y = new float[]{0, 0}; break;
+		case 10: Ob_X = new float[]{bgX+400, (float) (bgX+847.0588235294118), bgX+600};
+				 Ob_Y = new float[]{-50, -100, 0}; break;
+		default: Ob_X = new float[]{bgX+180, bgX+540, bgX+360};
+				 Ob_Y = new float[]{0, 120, 120}; break;
 		}
 	}
 	private void obsPosition_1(int value) {
@@ -4979,12 +4920,11 @@ cre_Coins(levelValue, 3);
 	  	// The three ranges are 180..539, 540..1079 and 1080..1439. They never overlap, so the
 	  	// trees always come out left to right. nextInt never returns a negative value here, so
 	  	// Math.abs does not change it.
-	  	float temp_x[] = new float[]{
+	  	TX_P = new float[]{
 	  			Math.abs(random.nextInt((360-0)) +Low),
 	  			Math.abs(random.nextInt((540-0)) +Low1),
 	  			Math.abs(random.nextInt((360-0)) +Low2)
 	  	};
-	  	TX_P = temp_x;
 	}
 	private void creRing_2(int move_Ring1,int move_Ring2) {
 		clearScreen();
@@ -5095,12 +5035,11 @@ cre_Coins(levelValue, 3);
 	  	// High must stay above zero, because Random.nextInt throws on a bound of zero or less.
 	  	// That means treeReg4 must be narrower than 360. With a width of 60, the first tree gets
 	  	// 0..299, so its right edge ends by 360. The other two trees get 540..1079 and 1260..1619.
-	  	float temp_x[] = new float[]{
+	  	TX_P = new float[]{
 	  			Math.abs(random.nextInt((High-Low)) +Low),
 	  			Math.abs(random.nextInt((540-0)) +Low1),
 	  			Math.abs(random.nextInt((360-0)) +Low2)
 	  	};
-		TX_P = temp_x;
 		treePos(level);
 	}
 	/**
@@ -5495,15 +5434,11 @@ cre_Coins(levelValue, 3);
     	}
     	
     	//---------------------------flight sprite--------------------------------------------
-    	if(flight_Sprite != null) {
-    		flight_Sprite = null;
-    	}
-    	
     	// Only the y centring survives, since the next line moves the sprite to x=0. For a region
     	// 60 px high, y = 240 - 30 = 210.
-    	flight_Sprite = new PixelPerfectAnimatedSprite((int) (360 - this.flightReg.getWidth() / 2), (int) (240 - this.flightReg.getHeight() / 2),
+    	flight_Sprite = new PixelPerfectAnimatedSprite(360 - this.flightReg.getWidth() / 2, 240 - this.flightReg.getHeight() / 2,
 				flightReg);
-    	flight_Sprite.setPosition(0, (int) (240 - this.flightReg.getHeight() / 2));
+    	flight_Sprite.setPosition(0, 240 - this.flightReg.getHeight() / 2);
     	flight_Sprite.setRotation(0);
 		flight_Sprite.setVisible(true);
 		
@@ -5714,7 +5649,6 @@ cre_Coins(levelValue, 3);
 		{
 			float xPo = flight_Sprite.getX();
 			float yPo = flight_Sprite.getY();
-			flight_Sprite = null;
 			flight_Sprite = new PixelPerfectAnimatedSprite(xPo+10, yPo, flightExReg);
 			flight_Sprite.setRotation(0);
 			int tempV =200;  
@@ -5729,7 +5663,6 @@ cre_Coins(levelValue, 3);
 		{
 			float xPo = flight_Sprite.getX();
 			float yPo = flight_Sprite.getY();
-			flight_Sprite = null;
 			flight_Sprite = new PixelPerfectAnimatedSprite(xPo+10, yPo, flightExReg1);
 			flight_Sprite.setRotation(0);
 			int tempV =300;  
@@ -5756,7 +5689,6 @@ cre_Coins(levelValue, 3);
 					// px region the shift is 50 px left.
 					float xPo = flight_Sprite.getX()- flightExReg2.getWidth()/4/2;
 					float yPo = flight_Sprite.getY()+flight_Sprite.getHeight();
-					flight_Sprite = null;
 					flight_Sprite = new PixelPerfectAnimatedSprite(xPo+10, yPo, flightExReg2);
 					flight_Sprite.setRotation(0);
 					int tempV =300;  
@@ -5925,12 +5857,11 @@ cre_Coins(levelValue, 3);
 					}else{
 					congrtsbg.setVisible(true);	
 					}
-					float timebonus=0,temp;
+					float timebonus=0;
 					// The bonus applies only under 30 s and equals 1000/gameTime. At 20 s the
 					// bonus is 50.
 					if(gameTime < 30) {				
-						temp=1000/gameTime;
-						timebonus = (int)temp;
+						timebonus = (int) (1000/gameTime);
 						
 					}
 				    gScore =(int) (gScore+timebonus);
@@ -6364,9 +6295,8 @@ cre_Coins(levelValue, 3);
 		if ((flight_Sprite.getX() > C_W || flight_Sprite.getX() < 0.0f)) {
 			// Angles of 0 and 360 use the "heading right" branch, which puts the plane at x 720
 			// facing left whichever side it left from.
-			int temp = angleRotation;
-			if (temp != 0 && temp != 360) {
-				if (temp != 180 && temp != -180) {
+			if (angleRotation != 0 && angleRotation != 360) {
+				if (angleRotation != 180 && angleRotation != -180) {
 					if (flight_Sprite.getX() > C_W) {
 						angleRotation = -180;
 						flight_Sprite.setRotationCenter(
@@ -6403,11 +6333,9 @@ cre_Coins(levelValue, 3);
 		}
 
 		if (flight_Sprite.getY() < 0.0f || flight_Sprite.getY() > C_H) {
-			int temp = angleRotation;
-
 			// Negating the angle mirrors the climb or dive, so 30 becomes -30. The y position is
 			// not clamped, so this repeats while the plane stays outside.
-			angleRotation = -temp;
+			angleRotation = -angleRotation;
 			flight_Sprite.setRotationCenter(flight_Sprite.getWidth() / 2,
 					flight_Sprite.getHeight() / 2);
 			flight_Sprite.setRotation(angleRotation);
@@ -6806,8 +6734,7 @@ cre_Coins(levelValue, 3);
         EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new FillResolutionPolicy(), this.mCamera);
         engineOptions.getRenderOptions().disableExtensionVertexBufferObjects();
         // Updates are capped at 100 per second.
-        Engine myEngine = new LimitedFPSEngine(engineOptions.setNeedsSound(true).setNeedsMusic(true).setNeedsSound(true),100);
-        return myEngine;
+        return new LimitedFPSEngine(engineOptions.setNeedsSound(true).setNeedsMusic(true).setNeedsSound(true),100);
 	}
 	@Override
 	public void onLoadResources() {
