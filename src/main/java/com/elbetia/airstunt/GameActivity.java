@@ -293,12 +293,12 @@ public class GameActivity extends BaseGameActivity implements
 	// which extra lives have already been collected
 	boolean sLifeColect[] = new boolean[8];
 	// index of the extra life used by the current level
-	int sLifebool = 0;
+	int sLifeIndex = 0;
 	
 	Random random = new Random();
 	// Timer for main game
 	Timer timer; 
-	TestTimerTask task;
+	GameTimerTask task;
 
 	Vibrator vib =null;
 
@@ -321,7 +321,7 @@ public class GameActivity extends BaseGameActivity implements
 	}
 	
 	/**
-	 * gameTime only advances in Flying and landed; see TestTimerTask.
+	 * gameTime only advances in Flying and landed; see GameTimerTask.
 	 */
 	/**
 	 * Only Flying runs steering and collision. In runGame any other state runs the crash sequence
@@ -347,7 +347,7 @@ public class GameActivity extends BaseGameActivity implements
 	 * 1) and the game is not suspended. A landed tick adds 1 to gameTime and a flying tick adds
 	 * 0.1, so ten flying ticks equal one landed tick.
 	 */
-	class TestTimerTask extends TimerTask {
+	class GameTimerTask extends TimerTask {
 		@Override
 		public final void run() {
 			// Runs on the Timer's background thread. Nothing counts unless the game scene is
@@ -1645,7 +1645,7 @@ public class GameActivity extends BaseGameActivity implements
 				this.listtextTR.get(12));
 		
 		TiledTextureRegion arrowreg=this.listTR.get(20);
-		final  AnimatedSprite leftAroow = new AnimatedSprite(0, 240-arrowreg.getHeight()/2,arrowreg) 
+		final  AnimatedSprite leftArrow = new AnimatedSprite(0, 240-arrowreg.getHeight()/2,arrowreg) 
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -1677,7 +1677,7 @@ public class GameActivity extends BaseGameActivity implements
 			}
 		};
 		// The left arrow reuses the right arrow's region, turned to face the other way.
-		leftAroow.setRotation(180);
+		leftArrow.setRotation(180);
 		
 		TiledTextureRegion lockreg=this.listTR.get(13);
 		TiledTextureRegion unlockreg=this.listTR.get(12);
@@ -1734,14 +1734,14 @@ public class GameActivity extends BaseGameActivity implements
 		// add AnimationArrow to Layer
 		this.levelScene.getTopLayer().addEntity(arrowSpr);
 		// add arrows to Layer
-		this.levelScene.getTopLayer().addEntity(leftAroow);
+		this.levelScene.getTopLayer().addEntity(leftArrow);
 		this.levelScene.getTopLayer().addEntity(rightArrow);
 		
 		this.levelScene.getTopLayer().addEntity(levelTextBg);
 		this.levelScene.getTopLayer().addEntity(menuKey);
 		
 		// add touch listeners
-		this.levelScene.registerTouchArea(leftAroow);
+		this.levelScene.registerTouchArea(leftArrow);
 		this.levelScene.registerTouchArea(rightArrow);
 		this.levelScene.registerTouchArea(menuKey);
 		
@@ -1828,9 +1828,9 @@ public class GameActivity extends BaseGameActivity implements
 				}else
 					rightArrow.setVisible(false);
 				if (mapSetX<0)
-				{	leftAroow.setVisible(true);
+				{	leftArrow.setVisible(true);
 				}else
-					leftAroow.setVisible(false);
+					leftArrow.setVisible(false);
 				
 				// The backgrounds and markers are rebuilt from mapSetX every frame, so mapSetX
 				// alone holds the scroll state.
@@ -3285,7 +3285,7 @@ int textLength = 100;
 
 		// An extra life not yet collected for this level is shown again and its timer restarts at
 		// 32.
-		if (sLifeColect[sLifebool] == false) {
+		if (sLifeColect[sLifeIndex] == false) {
 
 			if (sLife_Spr != null)
 				sLife_Spr.setVisible(true);
@@ -3343,11 +3343,11 @@ int textLength = 100;
 
 			// life popUp
 
-			sLifebool = 0;
+			sLifeIndex = 0;
 
 			// Each level with an extra life uses its own slot in sLifeColect, which has 8 entries
 			// (0 to 7).
-			creSLife(720, 600, sLifeColect[sLifebool]);
+			creSLife(720, 600, sLifeColect[sLifeIndex]);
 
 			break;
 
@@ -3380,8 +3380,8 @@ int textLength = 100;
 
 			// life popUp
 
-			sLifebool = 1;
-			creSLife(480, 580, sLifeColect[sLifebool]);
+			sLifeIndex = 1;
+			creSLife(480, 580, sLifeColect[sLifeIndex]);
 
 			creObs(levelValue);
 
@@ -3408,8 +3408,8 @@ int textLength = 100;
 
 			// life popUp
 
-			sLifebool = 2;
-			creSLife(960, 600, sLifeColect[sLifebool]);
+			sLifeIndex = 2;
+			creSLife(960, 600, sLifeColect[sLifeIndex]);
 
 			break;
 
@@ -3434,10 +3434,10 @@ int textLength = 100;
 	 * The life sprite and its cover share one position; nothing is created once that life has been
 	 * collected.
 	 */
-	private void creSLife(float x, float y, boolean bool) {
+	private void creSLife(float x, float y, boolean collected) {
 
 		// the extra life only appears while it has not been collected
-		if (bool == false) {
+		if (collected == false) {
 
 			sLife_Y = y;
 			sLife_X = x;
@@ -3473,8 +3473,8 @@ int textLength = 100;
 			
 			cre_Coins(levelValue, 2);
 
-			sLifebool = 3;
-			creSLife(480, 320, sLifeColect[sLifebool]);
+			sLifeIndex = 3;
+			creSLife(480, 320, sLifeColect[sLifeIndex]);
 
 			ringUp[1] = true;
 
@@ -3492,7 +3492,7 @@ int textLength = 100;
 			creObs_1(levelValue);
 			creObs_2(levelValue);
 
-			sLifebool = 4;
+			sLifeIndex = 4;
 			cre_Coins(levelValue, 4);
 
 			ringUp[5] = true;
@@ -3531,8 +3531,8 @@ cre_Coins(levelValue, 3);
 
 			ringUp[3] = false;
 
-			sLifebool = 4;
-			creSLife(720, 600, sLifeColect[sLifebool]);
+			sLifeIndex = 4;
+			creSLife(720, 600, sLifeColect[sLifeIndex]);
 
 			break;
 
@@ -3568,8 +3568,8 @@ cre_Coins(levelValue, 3);
 
 			ringUp[2] = true;
 
-			sLifebool = 5;
-			creSLife(480, 700, sLifeColect[sLifebool]);
+			sLifeIndex = 5;
+			creSLife(480, 700, sLifeColect[sLifeIndex]);
 
 			break;
 
@@ -3589,8 +3589,8 @@ cre_Coins(levelValue, 3);
 			
 			ringUp[2] = true;
 
-			sLifebool = 6;
-			creSLife(480, 700, sLifeColect[sLifebool]);
+			sLifeIndex = 6;
+			creSLife(480, 700, sLifeColect[sLifeIndex]);
 			break;
 
 		case 18:
@@ -3631,8 +3631,8 @@ cre_Coins(levelValue, 3);
 			
 			ringUp[2] = true;
 
-			sLifebool = 7;
-			creSLife(900, 600, sLifeColect[sLifebool]);
+			sLifeIndex = 7;
+			creSLife(900, 600, sLifeColect[sLifeIndex]);
 
 			break;
 
@@ -6032,9 +6032,9 @@ cre_Coins(levelValue, 3);
 					sLife_Cover.setVisible(false);
 
 					// The pickup's flag and the new count are written to preferences at once.
-					// sLifebool must be below 8.
-					sLifeColect[sLifebool] = true;
-					save_Speclife(sLifebool);
+					// sLifeIndex must be below 8.
+					sLifeColect[sLifeIndex] = true;
+					save_Speclife(sLifeIndex);
 
 					sLife++;
 					save_SpeclifeVal(sLife);
@@ -6110,14 +6110,14 @@ cre_Coins(levelValue, 3);
 		}
 
 		// /////////////////////////////////////////////////////////////////////////
-		float x_P = flight_Sprite.getX();
-		float y_P = flight_Sprite.getY();
+		float xPo = flight_Sprite.getX();
+		float yPo = flight_Sprite.getY();
 
 		flight_Sprite.setRotationCenter(flight_Sprite.getWidth() / 2,
 				flight_Sprite.getHeight() / 2);
 		flight_Sprite.setRotation(angleRotation);
 
-		flight_Sprite.setPosition(x_P, y_P);
+		flight_Sprite.setPosition(xPo, yPo);
 
 		// //////////////////////////////////////////////////////////////////////
 
@@ -6484,7 +6484,7 @@ cre_Coins(levelValue, 3);
 
 		if (timer == null) {
 			timer = new Timer();
-			task = new TestTimerTask();
+			task = new GameTimerTask();
 			timer.schedule(task, 0L, 100L);
 		}
 	}
