@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14 and 15: a crash costs a life and offers a retry; below zero lives the game is over. */
+/** A crash costs a life and offers a retry; below zero lives the game is over. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
 	/** Puts the plane, low over the ground, on an obstacle: it crashes there, then the overlay shows. */

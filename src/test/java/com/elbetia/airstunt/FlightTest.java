@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 11: choosing the speed, starting and steering the flight. */
+/** Choosing the speed, starting and steering the flight. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTest {
 	@Test

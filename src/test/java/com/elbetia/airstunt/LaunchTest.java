@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 1: the launch reaches the menu through the logo and splash scenes. */
+/** The launch reaches the menu through the logo and splash scenes. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	@Test

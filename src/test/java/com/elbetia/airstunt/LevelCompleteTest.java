@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: passing every ring completes the level; after level 20 comes the congratulations. */
+/** Passing every ring completes the level; after level 20 comes the congratulations. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelCompleteTest {
 	/**

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 9: the level map and starting a level from it. */
+/** The level map and starting a level from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelMapTest {
 	static Game openMap(String... saved) {

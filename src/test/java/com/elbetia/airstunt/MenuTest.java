@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 7: the main menu's buttons and the Back key. */
+/** The main menu's buttons and the Back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	@Test

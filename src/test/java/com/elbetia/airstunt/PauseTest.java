@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: pausing a flight, its overlay, and continuing from the menu. */
+/** Pausing a flight, its overlay, and continuing from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	static SharedPreferences saved() {

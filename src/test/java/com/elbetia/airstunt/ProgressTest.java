@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: progress is stored in "AIRSTUNT_Gp" and read back at the next launch. */
+/** Progress is stored in "AIRSTUNT_Gp" and read back at the next launch. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
 	@Test

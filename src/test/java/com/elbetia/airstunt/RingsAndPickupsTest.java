@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12 and 13: rings score, their rims crash; coins and the extra life are picked up. */
+/** Rings score, their rims crash; coins and the extra life are picked up. */
 @RunWith(RobolectricTestRunner.class)
 public class RingsAndPickupsTest {
 	@Test
