@@ -1336,8 +1336,6 @@ public class GameActivity extends BaseGameActivity implements
 					// every frame.
 					if (popUpSprite != null)
 						popUpSprite.setVisible(false);
-					if (popUpSprite != null)
-						popUpSprite.setVisible(false);
 
 					bgMusicStop(); // bg music pause...
 				}
@@ -1449,15 +1447,6 @@ public class GameActivity extends BaseGameActivity implements
 							bgY);
 				}
 			}
-		}
-		if (!tryAgainBool) {
-			if (angleRotation > -90 && angleRotation < 90) {
-			} else if ((angleRotation < -90 && angleRotation > -270)
-					|| (angleRotation > 90 && angleRotation < 270)) {
-			}
-			if (angleRotation == 90) {
-			}
-
 		}
 		for (int i = 0; i < treedObs.length; i++) {   //paint ground obstacles on screen
 			if (treedObs[i] != null) {
@@ -6734,7 +6723,7 @@ cre_Coins(levelValue, 3);
         EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new FillResolutionPolicy(), this.mCamera);
         engineOptions.getRenderOptions().disableExtensionVertexBufferObjects();
         // Updates are capped at 100 per second.
-        return new LimitedFPSEngine(engineOptions.setNeedsSound(true).setNeedsMusic(true).setNeedsSound(true),100);
+        return new LimitedFPSEngine(engineOptions.setNeedsSound(true).setNeedsMusic(true),100);
 	}
 	@Override
 	public void onLoadResources() {
